@@ -26,7 +26,9 @@ import com.ww.platform.utils.ThirdPartLoginManager;
 import com.ww.platform.utils.ThirdPartLoginUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class UcSdkNewHelper implements UcNewInterface {
@@ -85,7 +87,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 			callbackurl = ((ChargeFastMenuInfoEntity)menu).getMidURL();
 		}
 		
-		DecimalFormat df =new DecimalFormat("0.00");
+		DecimalFormat df =new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		
 		Log.i(TAG, "uc:money="+money+",commond="+commond+",name="+name+",data="+data+",callbackurl="+callbackurl+",orderid="+datas[0]+",sign="+datas[2]);
 		
@@ -108,6 +110,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 			UCGameSdk.defaultSdk().pay(PhoneTool.getActivity(),sdkParams);
 		} catch (Exception e) {
 			e.printStackTrace();
+			ChargeUtils.payState2Cpp(1, 109, "FAILED");
 		}
 	}
 	

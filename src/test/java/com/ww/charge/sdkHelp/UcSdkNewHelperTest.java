@@ -100,11 +100,7 @@ public class UcSdkNewHelperTest implements ChargeUtils.Listener {
 		assertTrue(logged("roleId=xx_sxx"));
 	}
 
-	public void chargeReportState(String report) {
-		got.add(report);
-	}
+	public void chargeReportState(String report) { got.add(report); }
 
-	public void payState2Cpp(int state, int payType, String msg) {
-		got.add(state + "," + payType + "," + msg);
-	}
+	public void payState2Cpp(int state, int payType, String msg) { got.add(state + "," + payType + "," + msg); }
 }
