@@ -3,7 +3,7 @@ package com.mas.wawapak.party3;
 import android.content.Context;
 
 public interface UmengAndroidInterface {
-	void initApp(Context Mcontext);
+	void initApp(Context context);
 	void onResume();
 	void onPause();
 	void sendUmengEvent(String eventKey);

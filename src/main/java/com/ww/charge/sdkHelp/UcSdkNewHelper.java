@@ -40,7 +40,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 	private String TAG = "UcSdkHelper...........";
 	
 	@Override
-	public void init(Activity Mcontext){
+	public void init(Activity activity){
 		
 		ucSdkInit();
 		
@@ -49,7 +49,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 	}
 	
 	@Override
-	public void login(Activity Mcontext){
+	public void login(Activity activity){
 		LogWawa.i("uc:login...........");
 		try {
 			if (isInit){
@@ -65,9 +65,9 @@ public class UcSdkNewHelper implements UcNewInterface {
 
 	//data格式：订单号,accountId,sign,...
 	@Override
-	public void charge(Activity Mcontext,Object menu,String data){
+	public void charge(Activity activity,Object menu,String data){
 		int    money = 0;
-		String commond = "";
+		String command = "";
 		String  name = "";
 		String  callbackurl = "";
 		
@@ -77,19 +77,19 @@ public class UcSdkNewHelper implements UcNewInterface {
 		
 		if (menu instanceof ChargeMenuInfoEntity){
 			money = ((ChargeMenuInfoEntity)menu).getMoney().get(((ChargeMenuInfoEntity)menu).getSelItem());
-			commond = ((ChargeMenuInfoEntity)menu).getChargeCmd().get(((ChargeMenuInfoEntity)menu).getSelItem());
+			command = ((ChargeMenuInfoEntity)menu).getChargeCmd().get(((ChargeMenuInfoEntity)menu).getSelItem());
 			name = ((ChargeMenuInfoEntity)menu).getName().get(((ChargeMenuInfoEntity)menu).getSelItem());
 			callbackurl = ((ChargeMenuInfoEntity)menu).getMenuData().get(((ChargeMenuInfoEntity)menu).getSelItem());
 		}else if (menu instanceof ChargeFastMenuInfoEntity){
 			money = ((ChargeFastMenuInfoEntity)menu).getMoneyFen();
-			commond = ((ChargeFastMenuInfoEntity)menu).getCommand();
+			command = ((ChargeFastMenuInfoEntity)menu).getCommand();
 			name = ((ChargeFastMenuInfoEntity)menu).getMenuName();
 			callbackurl = ((ChargeFastMenuInfoEntity)menu).getMidURL();
 		}
 		
 		DecimalFormat df =new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		
-		Log.i(TAG, "uc:money="+money+",commond="+commond+",name="+name+",data="+data+",callbackurl="+callbackurl+",orderid="+datas[0]+",sign="+datas[2]);
+		Log.i(TAG, "uc:money="+money+",command="+command+",name="+name+",data="+data+",callbackurl="+callbackurl+",orderid="+datas[0]+",sign="+datas[2]);
 		
 		Map<String,String> paramMap = new HashMap<String,String>();
 		paramMap.put("notifyUrl", callbackurl);  //CP服务器回调地址
@@ -199,7 +199,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 	};
 
 	@Override
-	public void JiaoSeJY(Activity Mcontext,String userid) {
+	public void JiaoSeJY(Activity activity,String userid) {
 		LogWawa.i("uc:JiaoSeJY....userid="+userid);
 	SDKParams params = new SDKParams();
 	params.put("roleId", "xx_sxx"); //角色ID

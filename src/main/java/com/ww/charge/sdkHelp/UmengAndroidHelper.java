@@ -18,9 +18,9 @@ public class UmengAndroidHelper implements UmengAndroidInterface
 	private static Context	mContext	= null;
 
 	@Override
-	public void initApp(Context Mcontext)
+	public void initApp(Context context)
 	{
-		this.mContext = Mcontext;
+		mContext = context;
 		// 是否打开日志加密功能
 		AnalyticsConfig.enableEncrypt(true);
 		// 是否在控制台输出错误日志
