@@ -72,8 +72,8 @@ public class UcSdkNewHelper implements UcNewInterface {
 		String  callbackurl = "";
 		
 		String[] datas = data.split(",");
-		this.menu = menu;
-		this.orderid = datas[0];
+		UcSdkNewHelper.menu = menu;
+		orderid = datas[0];
 		
 		if (menu instanceof ChargeMenuInfoEntity){
 			money = ((ChargeMenuInfoEntity)menu).getMoney().get(((ChargeMenuInfoEntity)menu).getSelItem());
@@ -93,7 +93,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 		
 		Map<String,String> paramMap = new HashMap<String,String>();
 		paramMap.put("notifyUrl", callbackurl);  //CP服务器回调地址
-		paramMap.put("amount", String.valueOf(df.format(money*0.01)));  //金额，分转元
+		paramMap.put("amount", df.format(money*0.01));  //金额，分转元
 		paramMap.put("cpOrderId", datas[0]);
 		paramMap.put("accountId", datas[1]); 
 		paramMap.put("signType", "MD5");
@@ -101,9 +101,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 		LogWawa.i("uc:String.valueOf(df.format(money*0.01d))"+df.format(money*0.01));
 		
 		SDKParams sdkParams = new SDKParams();
-		Map<String, Object> map = new HashMap<String, Object>();
-		map.putAll(paramMap);
-		sdkParams.putAll(map); 
+		sdkParams.putAll(paramMap);
 		sdkParams.put("sign", datas[2]);
 		
 		try {
@@ -204,8 +202,7 @@ public class UcSdkNewHelper implements UcNewInterface {
 	SDKParams params = new SDKParams();
 	params.put("roleId", "xx_sxx"); //角色ID
 	params.put("roleName", "法师");//角色名称
-	long roleLevelM = 12; 
-	params.put("roleLevel", roleLevelM);//角色等级
+	params.put("roleLevel", 12L);//角色等级
 	params.put("zoneId", "xxxx");  //所在游戏区ID
 	params.put("zoneName", "区服1");//所在游戏区名称
 	try {     
@@ -224,11 +221,10 @@ public class UcSdkNewHelper implements UcNewInterface {
 		GameParamInfo gameParamInfo = new GameParamInfo();
 		gameParamInfo.setGameId(Integer.parseInt(PhoneTool.getActivity().getString(R.string.uc_gameId)));
 		gameParamInfo.setOrientation(UCOrientation.LANDSCAPE);
-		String pullupInfo = PhoneTool.pullupInfo;
 
 		SDKParams sdkParams = new SDKParams();
 		sdkParams.put("gameParams", gameParamInfo);
-		sdkParams.put("pullup_info", pullupInfo);//拉起参数
+		sdkParams.put("pullup_info", PhoneTool.pullupInfo);//拉起参数
 		
 		UCGameSdk.defaultSdk().registerSDKEventReceiver(receiver);
 		try {

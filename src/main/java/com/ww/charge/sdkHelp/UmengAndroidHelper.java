@@ -76,15 +76,14 @@ public class UmengAndroidHelper implements UmengAndroidInterface
 		MobclickAgent.onEvent(mContext, eventKey, map);
 	}
 
-	@SuppressWarnings({ "unchecked" })
 	public Map<String, String> getMapFromJsonObjStr(String jsonObjStr) throws JSONException
 	{ // 传入参数为json串
 		JSONObject jsonObject = new JSONObject(jsonObjStr);
 		// 最外层解析
-		Map<String, String> map = new HashMap();
-		for (Iterator iter = jsonObject.keys(); iter.hasNext();)
+		Map<String, String> map = new HashMap<String, String>();
+		for (Iterator<String> iter = jsonObject.keys(); iter.hasNext();)
 		{
-			String key = (String) iter.next();
+			String key = iter.next();
 			map.put(key, jsonObject.get(key).toString());
 		}
 		return map;
